@@ -1,0 +1,11 @@
+// Stand-in for Forge's MinecraftForge: registering on the event bus does nothing here.
+package net.minecraftforge.common;
+
+public class MinecraftForge {
+    public static final EventBus EVENT_BUS = new EventBus();
+
+    public static class EventBus {
+        public void register(Object target) {
+        }
+    }
+}
