@@ -13,6 +13,8 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.loading.FMLPaths;
 
+import tech.evberio.missingtextures.mixin.MissingTextureAtlasSpriteAccessor;
+
 @Mod(MissingTextures.MODID)
 public class MissingTextures {
 
@@ -54,6 +56,10 @@ public class MissingTextures {
         ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, ClientConfig.CLIENT_CONFIG);
         // Loads the file right away so config values can be read from construction on.
         load(ClientConfig.CLIENT_CONFIG, "missingtextures-client.toml");
+        Texture texture = ClientConfig.TEXTURE.get();
+        if (texture != Texture.ORIGINAL) {
+            createImage(MissingTextureAtlasSpriteAccessor.getMISSING_IMAGE_DATA().get(), texture);
+        }
         MinecraftForge.EVENT_BUS.register(this);
     }
 
