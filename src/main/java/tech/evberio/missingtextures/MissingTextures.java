@@ -84,9 +84,9 @@ public class MissingTextures {
 
     // Swaps the red and blue channels (ARGB <-> ABGR).
     public static int convertBetweenFormats(int color) {
-        // Example: 0xFFCC8317 becomes 0xFF1783CC. The mask -16711936 (0xFF00FF00) keeps alpha and
+        // Example: 0xFFCC8317 becomes 0xFF1783CC. The mask 0xFF00FF00 keeps alpha and
         // green in place.
-        return color & -16711936 | (color & 255) << 16 | color >> 16 & 255;
+        return (color & 0xFF00FF00) | ((color & 0xFF) << 16) | ((color >> 16) & 0xFF);
     }
 
     public static void load(ForgeConfigSpec config, String location) {
